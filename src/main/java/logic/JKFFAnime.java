@@ -1,0 +1,95 @@
+package logic;
+
+import anime.AnimeBPoint;
+import anime.AnimeList;
+
+class JKFFAnime extends AnimeList {
+  public AnimeBPoint[] m_出力端子 = new AnimeBPoint[2];
+  public AnimeBPoint[] m_入力端子 = new AnimeBPoint[3];//0:J,1:Clock,2:K
+
+  public JKFFAnime() {
+    String anime_string ="";
+    String tmp="";
+    tmp = "anime.AnimeBPointBegin[lineColor=java.awt.Color[r=0,g=0,b=0],fillColor=java.awt.Color[r=0,g=255,b=255],closed=false],";
+    anime_string = anime_string + tmp ;
+    tmp = "anime.AnimeBPoint[x=48,y=14,selected=false,visible=true],";
+    anime_string = anime_string + tmp ;
+    tmp = "anime.AnimeBPoint[x=81,y=14,selected=false,visible=true],";
+    anime_string = anime_string + tmp ;
+    tmp = "anime.AnimeBPointEnd[],";
+    anime_string = anime_string + tmp ;
+    tmp = "anime.AnimeBPointBegin[lineColor=java.awt.Color[r=0,g=0,b=0],fillColor=java.awt.Color[r=0,g=255,b=255],closed=false],";
+    anime_string = anime_string + tmp ;
+    tmp = "anime.AnimeBPoint[x=48,y=46,selected=false,visible=true],";
+    anime_string = anime_string + tmp ;
+    tmp = "anime.AnimeBPoint[x=81,y=46,selected=false,visible=true],";
+    anime_string = anime_string + tmp ;
+    tmp = "anime.AnimeBPointEnd[],";
+    anime_string = anime_string + tmp ;
+    tmp = "anime.AnimeBPointBegin[lineColor=java.awt.Color[r=0,g=0,b=0],fillColor=java.awt.Color[r=0,g=255,b=255],closed=false],";
+    anime_string = anime_string + tmp ;
+    tmp = "anime.AnimeBPoint[x=16,y=14,selected=false,visible=true],";
+    anime_string = anime_string + tmp ;
+    tmp = "anime.AnimeBPoint[x=40,y=14,selected=false,visible=true],";
+    anime_string = anime_string + tmp ;
+    tmp = "anime.AnimeBPointEnd[],";
+    anime_string = anime_string + tmp ;
+    tmp = "anime.AnimeBPointBegin[lineColor=java.awt.Color[r=0,g=0,b=0],fillColor=java.awt.Color[r=0,g=255,b=255],closed=false],";
+    anime_string = anime_string + tmp ;
+    tmp = "anime.AnimeBPoint[x=5,y=30,selected=false,visible=true],";
+    anime_string = anime_string + tmp ;
+    tmp = "anime.AnimeBPoint[x=40,y=30,selected=false,visible=true],";
+    anime_string = anime_string + tmp ;
+    tmp = "anime.AnimeBPointEnd[],";
+    anime_string = anime_string + tmp ;
+    tmp = "anime.AnimeBPointBegin[lineColor=java.awt.Color[r=0,g=0,b=0],fillColor=java.awt.Color[r=0,g=255,b=255],closed=false],";
+    anime_string = anime_string + tmp ;
+    tmp = "anime.AnimeBPoint[x=16,y=46,selected=false,visible=true],";
+    anime_string = anime_string + tmp ;
+    tmp = "anime.AnimeBPoint[x=39,y=46,selected=false,visible=true],";
+    anime_string = anime_string + tmp ;
+    tmp = "anime.AnimeBPointEnd[],";
+    anime_string = anime_string + tmp ;
+    tmp = "anime.AnimeBPointBegin[lineColor=java.awt.Color[r=0,g=0,b=0],fillColor=java.awt.Color[r=255,g=255,b=255],closed=true],";
+    anime_string = anime_string + tmp ;
+    tmp = "anime.AnimeBPoint[x=33,y=5,selected=false,visible=true],";
+    anime_string = anime_string + tmp ;
+    tmp = "anime.AnimeBPoint[x=33,y=55,selected=false,visible=true],";
+    anime_string = anime_string + tmp ;
+    tmp = "anime.AnimeBPoint[x=66,y=55,selected=false,visible=true],";
+    anime_string = anime_string + tmp ;
+    tmp = "anime.AnimeBPoint[x=66,y=5,selected=false,visible=true],";
+    anime_string = anime_string + tmp ;
+    tmp = "anime.AnimeBPointEnd[],";
+    anime_string = anime_string + tmp ;
+    tmp = "anime.AnimeBPointBegin[lineColor=java.awt.Color[r=0,g=0,b=0],fillColor=java.awt.Color[r=255,g=255,b=255],closed=true],";
+    anime_string = anime_string + tmp ;
+    tmp = "anime.AnimeBPoint[x=27,y=24,selected=false,visible=true],";
+    anime_string = anime_string + tmp ;
+    tmp = "anime.AnimeBPoint[x=21,y=30,selected=false,visible=true],";
+    anime_string = anime_string + tmp ;
+    tmp = "anime.AnimeBPoint[x=27,y=36,selected=false,visible=true],";
+    anime_string = anime_string + tmp ;
+    tmp = "anime.AnimeBPoint[x=33,y=30,selected=false,visible=true],";
+    anime_string = anime_string + tmp ;
+    tmp = "anime.AnimeBPointEnd[],";
+    anime_string = anime_string + tmp ;
+    tmp = "anime.AnimeRectString[x=35,y=1,selected=false,visible=true,width=17,height=20,str=J,colorOfBorder=null,colorOfFill=null,font=java.awt.Font[family=SansSerif,name=SansSerif,style=plain,size=14]],";
+    anime_string = anime_string + tmp ;
+    tmp = "anime.AnimeRectString[x=35,y=32,selected=false,visible=true,width=17,height=20,str=K,colorOfBorder=null,colorOfFill=null,font=java.awt.Font[family=SansSerif,name=SansSerif,style=plain,size=14]],";
+    anime_string = anime_string + tmp ;
+    tmp = "anime.AnimeRectString[x=33,y=17,selected=false,visible=true,width=17,height=20,str=CK,colorOfBorder=null,colorOfFill=null,font=java.awt.Font[family=SansSerif,name=SansSerif,style=plain,size=14]],";
+    anime_string = anime_string + tmp ;
+    tmp = "anime.AnimeRectString[x=51,y=1,selected=false,visible=true,width=17,height=20,str=Q,colorOfBorder=null,colorOfFill=null,font=java.awt.Font[family=SansSerif,name=SansSerif,style=plain,size=14]],";
+    anime_string = anime_string + tmp ;
+    tmp = "anime.AnimeRectString[x=48,y=32,selected=false,visible=true,width=18,height=20,str=/Q,colorOfBorder=null,colorOfFill=null,font=java.awt.Font[family=SansSerif,name=SansSerif,style=plain,size=14]]";
+    anime_string = anime_string + tmp ;
+    setAnimeString(anime_string);
+    selected = false;
+    m_出力端子[0] = (AnimeBPoint) points.nodeAt(2);
+    m_出力端子[1] = (AnimeBPoint) points.nodeAt(6);
+    m_入力端子[0] = (AnimeBPoint) points.nodeAt(9);
+    m_入力端子[1] = (AnimeBPoint) points.nodeAt(13);
+    m_入力端子[2] = (AnimeBPoint) points.nodeAt(17);
+  }
+}
