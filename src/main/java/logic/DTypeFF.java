@@ -15,7 +15,7 @@ public class DTypeFF extends u56deu8def {
   NOT notM = new NOT(name + "_NOT2");
 
   public DTypeFF(String name_of_circuit) {
-    super(name_of_circuit, 3, 2, 7);
+    super(name_of_circuit, 2, 2, 8);
 
     putCircuit(0, master);
     putCircuit(1, Slave);
