@@ -18,7 +18,38 @@ public class JKFF extends u56deu8def{
 
 
   public JKFF(String n) {
-    super(n,3,2,7);
+    super(n,3,2,9);
+    putCircuit(0,master);
+    putCircuit(1,Slave);
+    putCircuit(2,nand_ms);
+    putCircuit(3,nand_mr);
+    putCircuit(4,nand_ss);
+    putCircuit(5,nand_sr);
+    putCircuit(6,not);
+    putCircuit(7,andJ);
+    putCircuit(8,andK);
+
+    andJ.入力[0].connect(入力[0]);
+    andK.入力[0].connect(入力[1]);
+    nand_ms.入力[0].connect(andJ.出力[0]);
+    nand_mr.入力[0].connect(andK.出力[0]);
+    not.入力[0].connect(入力[2]);
+    出力[0] = Slave.出力[0];
+    出力[1] = Slave.出力[1];
+
+    nand_ms.入力[1].connect(not.入力[0]);
+    nand_mr.入力[1].connect(not.入力[0]);
+    master.入力[0].connect(nand_ms.出力[0]);
+    master.入力[1].connect(nand_mr.出力[0]);
+    nand_ss.入力[0].connect(master.出力[0]);
+    nand_sr.入力[0].connect(master.出力[1]);
+    nand_ss.入力[1].connect(not.出力[0]);
+    nand_sr.入力[1].connect(not.出力[0]);
+    Slave.入力[0].connect(nand_ss.出力[0]);
+    Slave.入力[1].connect(nand_sr.出力[0]);
+
+    andJ.入力[1].connect(Slave.出力[1]);
+    andK.入力[1].connect(Slave.出力[0]);
   }
   public void alter(){
     if (!Slave.出力[0].val){
