@@ -62,7 +62,7 @@ public class MessageBox extends Frame implements WindowListener,
 		for (int i = 0; i < my.lbl.length; i++) {
 			if (end == -1) {
 				my.lbl[i].setText(arg.substring(start));
-				break;
+				start = arg.length(); // 残りのラベルは空にする
 			} else {
 				my.lbl[i].setText(arg.substring(start, end));
 				start = end + cr.length();

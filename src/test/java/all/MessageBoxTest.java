@@ -38,17 +38,18 @@ class MessageBoxTest {
     MessageBox.print("1\n2\n3\n4\n5\n6");
     MessageBox box = 探す(MessageBox.class);
     assertEquals("1|2|3|4|5|", ラベル(box));
-    box.okBtn.dispatchEvent(new ActionEvent(box.okBtn, ActionEvent.ACTION_PERFORMED, "Ok"));
-    assertNull(探す(MessageBox.class));
 
+    //開いたままの箱に短い文を出すと、前の文の行は残らない
     Frame f = new Frame();
     f.setBounds(100, 50, 200, 100);
     f.setVisible(true);
     MessageBox.print(f, "横", 30, 40);
-    box = 探す(MessageBox.class);
+    assertSame(box, 探す(MessageBox.class));
     assertEquals("横|||||", ラベル(box));
     assertEquals(f.getLocationOnScreen().x + 30, box.getLocation().x);
     assertEquals(f.getLocationOnScreen().y + 40, box.getLocation().y);
+    box.okBtn.dispatchEvent(new ActionEvent(box.okBtn, ActionEvent.ACTION_PERFORMED, "Ok"));
+    assertNull(探す(MessageBox.class));
   }
 
   @Test
