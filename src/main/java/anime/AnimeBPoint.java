@@ -45,7 +45,7 @@ public class AnimeBPoint extends DNode implements AnimeBaseInterface {
 	}
 
 	public void move(int offX, int offY, boolean selectOnly) {
-		if (selected == selectOnly) {
+		if (selected || !selectOnly) {
 			x = x + offX;
 			y = y + offY;
 		}

@@ -176,13 +176,13 @@ public class AnimeList extends AnimeBPoint
 		return false;
 	}
 
-	//選択された点のみ移動する
+	//選択された点のみ移動する(flagがfalseなら全ての点)
 	public synchronized void move(int mx,int my,boolean flag) {
 		//--部品移動
 		AnimeBPoint b = (AnimeBPoint)points.firstNode;
 		while( b!=null ) {
 			if( b instanceof AnimeList ) { //AnimeListのmoveでは、部品は移動しない
-				if( b.selected ) {
+				if( b.selected || !flag ) {
 					b.x += mx;
 					b.y += my;
 				}
@@ -218,6 +218,8 @@ public class AnimeList extends AnimeBPoint
 		if( selpntell==null )
 			return;
 		AnimeBPoint backend = (AnimeBPoint)getPointBegin(selb).toPrev;//選択点の手前にappendするように
+		if( backend==null )
+			return;//最初の線はこれ以上下がらない
 		if( backend.getClass()==(cls_AnimeBPointEnd==null?(cls_AnimeBPointEnd=loadClass("anime.AnimeBPointEnd")):cls_AnimeBPointEnd) ) {
 			backend = getPointBegin((AnimeBPointEnd)backend);
 		}

@@ -37,6 +37,7 @@ public class AnimeRectString extends AnimeBPoint {
 
 	public void setString(String str) {
 		this.str = str;
+		this.boundRec = null;
 	}
 
 	public Rectangle getBounds() {

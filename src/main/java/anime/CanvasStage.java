@@ -45,9 +45,9 @@ public class CanvasStage extends Canvas {
 
 	private void paintInit() {
 		if (BufferedType != 0) {
-			stage.changeSize(WIDTH, HEIGHT, BufferedType);
+			stage.changeSize(getWidth(), getHeight(), BufferedType);
 		} else {
-			stage.changeSize(WIDTH, HEIGHT);
+			stage.changeSize(getWidth(), getHeight());
 		}
 
 		this.stageThreadRestart(50);

@@ -51,6 +51,13 @@ class AnimeListTest {
     assertEquals(Color.green.getRGB(), img.getRGB(30, 30));
     assertEquals(Color.blue.getRGB(), img.getRGB(70, 70));
     assertEquals(AnimeBPoint.selectedFillColor.getRGB(), img.getRGB(80, 20));
+    AnimeRectString r = new AnimeRectString(0, 80, "1");
+    r.setSize(40, 20);
+    r.draw(img.getGraphics(), 0, 0);
+    int size = r.font.getSize();
+    r.setString("1111111111");  //長い文字は枠に合わせて小さく
+    r.draw(img.getGraphics(), 0, 0);
+    assertTrue(r.font.getSize() < size);
   }
 
   @Test
@@ -67,6 +74,12 @@ class AnimeListTest {
     assertSame(p, a.search(null, 35, 15, true));
     a.setLocation(100, 200);
     assertEquals(new java.awt.Rectangle(107, 207, 31, 36), a.getBounds());
+    AnimeList inner = new AnimeList();
+    a.append(inner);
+    a.move(1, 2, false);  //選択によらず全ての点
+    assertEquals(36, p.x);
+    assertEquals(11, ((AnimeBPoint) a.points.nodeAt(1)).x);
+    assertEquals(2, inner.y);
     a.clear();
     assertTrue(a.isEmpty());
   }
@@ -104,6 +117,8 @@ class AnimeListTest {
     assertEquals(Color.blue, ((AnimeBPointBegin) a.points.firstNode).lineColor);
     assertEquals(Color.red, ((AnimeBPointBegin) a.points.nodeAt(4)).lineColor);
     assertTrue(((AnimeBPoint) a.points.nodeAt(1)).selected);
+    a.doLayerToLower();  //最初の線はそのまま
+    assertEquals(Color.blue, ((AnimeBPointBegin) a.points.firstNode).lineColor);
   }
 
   @Test

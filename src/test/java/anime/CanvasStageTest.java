@@ -73,9 +73,11 @@ class CanvasStageTest implements AnimeStageInterface {
   @Test
   void 型を指定するとその型の画像を使い大きさを変える() {
     CanvasStage c = 載せる(BufferedImage.TYPE_INT_ARGB);
+    c.setSize(150, 90);  //最初の描画の前
     c.paint(new BufferedImage(10, 10, BufferedImage.TYPE_INT_RGB).getGraphics());
     c.stageThreadStop();
     assertEquals(BufferedImage.TYPE_INT_ARGB, ((BufferedImage) c.stage.m_image).getType());
+    assertEquals(150, c.stage.m_image.getWidth(null));
     c.setSize(120, 80);
     assertEquals(120, c.stage.m_image.getWidth(null));
     assertEquals(80, c.stage.m_image.getHeight(null));
