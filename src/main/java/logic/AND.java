@@ -3,7 +3,7 @@ package logic;
 import anime.AnimeList;
 import anime.AnimeRectString;
 
-public class AND extends u56deu8def {
+public class AND extends 回路 {
 
   public AND(String name_of_circuit, int input_terminal_size) {
     super(name_of_circuit, input_terminal_size, 1, 0);

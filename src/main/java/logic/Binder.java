@@ -3,7 +3,7 @@ package logic;
 import anime.AnimeList;
 import anime.AnimeRectString;
 
-public class Binder extends u56deu8def {
+public class Binder extends 回路 {
 
   public Binder(String name_of_circuit) {
     super(name_of_circuit, 1, 1, 0);

@@ -3,7 +3,7 @@ package logic;
 import anime.AnimeList;
 import anime.AnimeRectString;
 
-public class ClockGenerator extends u56deu8def {
+public class ClockGenerator extends 回路 {
   int cycle, count;
 
   public ClockGenerator(AnimeList plist) {

@@ -3,7 +3,7 @@ package logic;
 import anime.AnimeList;
 import anime.AnimeRectString;
 
-public class DTypeFF extends u56deu8def {
+public class DTypeFF extends 回路 {
 
   FlipFlop master = new FlipFlop(name + "_Master");
   FlipFlop Slave = new FlipFlop(name + "_Slave");
@@ -63,7 +63,7 @@ public class DTypeFF extends u56deu8def {
     do出力端子数変更(2);
     do入力端子数変更(2);
     
-    使用回路 = new u56deu8def[8];
+    使用回路 = new 回路[8];
     putCircuit(0, master);
     putCircuit(1, Slave);
     putCircuit(2, nand_ms);

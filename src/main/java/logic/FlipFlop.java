@@ -1,13 +1,13 @@
 package logic;
 
-public class FlipFlop extends u56deu8def {
+public class FlipFlop extends 回路 {
 
   public FlipFlop(String name_of_circuit) {
     super(name_of_circuit, 2, 2, 4);
-    u56deu8def and1 = new AND(name + "_AND1", 2);
-    u56deu8def not1 = new NOT(name + "_NOT1");
-    u56deu8def and2 = new AND(name + "_AND2", 2);
-    u56deu8def not2 = new NOT(name + "_NOT2");
+    回路 and1 = new AND(name + "_AND1", 2);
+    回路 not1 = new NOT(name + "_NOT1");
+    回路 and2 = new AND(name + "_AND2", 2);
+    回路 not2 = new NOT(name + "_NOT2");
     and1.入力[0].connect(入力[0]);
     and2.入力[0].connect(入力[1]);
     出力[0] = not1.出力[0];

@@ -3,7 +3,7 @@ package logic;
 import anime.AnimeList;
 import anime.AnimeRectString;
 
-public class JKFF extends u56deu8def{
+public class JKFF extends 回路{
   
   FlipFlop master = new FlipFlop(name+"_Master");
   FlipFlop Slave = new FlipFlop(name+"_Slave");
@@ -75,7 +75,7 @@ public class JKFF extends u56deu8def{
     pointList = anime;
     do出力端子数変更(2);
     do入力端子数変更(3);
-    使用回路 = new u56deu8def[9];
+    使用回路 = new 回路[9];
     putCircuit(0,master);
     putCircuit(1,Slave);
     putCircuit(2,nand_ms);

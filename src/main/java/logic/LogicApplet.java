@@ -27,14 +27,14 @@ public class LogicApplet extends PanelStageApplet implements AnimeStageInterface
 
 //物　体
   ProbesAnime[] probs = new ProbesAnime[5];
-  u56deu8def m_全回路 = new u56deu8def(pointList);
-  u56deu8def m_選択中;    //ドラッグ中の回路
+  回路 m_全回路 = new 回路(pointList);
+  回路 m_選択中;    //ドラッグ中の回路
   //選択した回路の始点
   int m_選択開始x,m_選択開始y;
   AnimeBPointBegin m_結線Start;//パターン：Begin->Point(入力)->Point(終端)->End 
   AnimeBPoint m_結線終端;
-  u56deu8def m_結線スタート回路;     //配線中の回路
-  u7aefu5b50 m_結線スタート端子;//配線中の入力端子
+  回路 m_結線スタート回路;     //配線中の回路
+  端子 m_結線スタート端子;//配線中の入力端子
 
   public LogicApplet() {
     CanvasStage.WIDTH = 640;
@@ -104,9 +104,9 @@ public class LogicApplet extends PanelStageApplet implements AnimeStageInterface
           }
         } else { //配線終了時の処理
           //回路上かProbeか調べる
-          u56deu8def circuit
+          回路 circuit
             = m_全回路.get回路in座標(pressed_X,pressed_Y);
-          u7aefu5b50        terminal = null;
+          端子        terminal = null;
           if (circuit != null) {
             terminal = circuit.get出力端子(pressed_X - circuit.pointList.x,
                                            pressed_Y - circuit.pointList.y);
@@ -142,8 +142,8 @@ public class LogicApplet extends PanelStageApplet implements AnimeStageInterface
             ((AnimeBPoint)m_結線Start.toNext.toNext).setLocation(x,y);
             //m_結線スタート端子からの配線(m_結線);
                   if (m_結線スタート端子.getClass() ==
-                  u5165u529bu7528u7aefu5b50.class) { //入力用端子の場合のみ接続
-                  ((u5165u529bu7528u7aefu5b50)m_結線スタート端子)
+                  入力用端子.class) { //入力用端子の場合のみ接続
+                  ((入力用端子)m_結線スタート端子)
                   .connect(terminal,m_結線Start,m_全回路);
                   } 
           }
@@ -178,11 +178,11 @@ public class LogicApplet extends PanelStageApplet implements AnimeStageInterface
 
     popup = new PopupMenu("");
     add(popup);
-    u56deu8def circuit = m_全回路.get回路in座標(x,y);
+    回路 circuit = m_全回路.get回路in座標(x,y);
     if (circuit == null) {
       popup.add(mnuAddAND);
       popup.add(mnuAddSG);
-    } else if (circuit.getClass() == u4fe1u53f7u6e90.class) {
+    } else if (circuit.getClass() == 信号源.class) {
       popup.add(mnuChangeSG);
       popup.add(mnuDelete);
     } else {
@@ -192,21 +192,21 @@ public class LogicApplet extends PanelStageApplet implements AnimeStageInterface
   }
   public void actionPerformed(ActionEvent e) {
     if (e.getSource() == mnuAddAND) { //回路セット要求
-      u56deu8def circuit = new NAND(pointList);
+      回路 circuit = new NAND(pointList);
       circuit.pointList.setLocation(pressed_X,pressed_Y);
       m_全回路.do回路追加(circuit);
     } else if (e.getSource() == mnuAddSG) { //回路セット要求
-      u56deu8def circuit = new u4fe1u53f7u6e90(pointList);
+      回路 circuit = new 信号源(pointList);
       circuit.pointList.setLocation(pressed_X,pressed_Y);
       m_全回路.do回路追加(circuit);
     } else if (e.getSource() == mnuChangeSG) { //信号源出力反転
-      u56deu8def circuit = m_全回路.get回路in座標(pressed_X,pressed_Y);
-      if (circuit.getClass() == u4fe1u53f7u6e90.class) {
+      回路 circuit = m_全回路.get回路in座標(pressed_X,pressed_Y);
+      if (circuit.getClass() == 信号源.class) {
         //circuit.getClass()で信号源であることを確認済み
-        ((u4fe1u53f7u6e90)circuit).change();
+        ((信号源)circuit).change();
       }
     } else if(e.getSource() == mnuDelete) { //回路削除
-      u56deu8def circuit = m_全回路.get回路in座標(pressed_X,pressed_Y);
+      回路 circuit = m_全回路.get回路in座標(pressed_X,pressed_Y);
       m_全回路.do回路削除(circuit);
     }
   }

@@ -3,7 +3,7 @@ package logic;
 import anime.AnimeList;
 import anime.AnimeRectString;
 
-public class NAND extends u56deu8def {
+public class NAND extends 回路 {
 
   public NAND(String name_of_circuit, int input_terminal_size) {
     super(name_of_circuit, input_terminal_size, 1, 0);

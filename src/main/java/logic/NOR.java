@@ -1,6 +1,6 @@
 package logic;
 
-public class NOR extends u56deu8def
+public class NOR extends 回路
 {
     public NOR(String name,int 入力数){
 	super(name,入力数,1,0);

@@ -1,6 +1,6 @@
 package logic;
 
-public class NOT extends u56deu8def
+public class NOT extends 回路
 {
     public NOT(String name){
 	super(name,1,1,0);

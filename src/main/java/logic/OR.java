@@ -1,6 +1,6 @@
 package logic;
 
-public class OR extends u56deu8def
+public class OR extends 回路
 {
     public OR(String name,int 入力数){
 	super(name,入力数,1,0);

@@ -13,7 +13,7 @@ public class ProbesAnime extends anime.AnimeList
     private int count = 0;//internal work
     static int m_startX = 100;
     
-    public u7aefu5b50 m_端子;//測定対象
+    public 端子 m_端子;//測定対象
     public ProbesAnime(int x0,int y0,int w,int h,int cycle){
 	m_RectStr = new anime.AnimeRectString(0,0,"");
 	m_RectStr.setSize(w,h);
@@ -35,7 +35,7 @@ public class ProbesAnime extends anime.AnimeList
     public void setSize(int w,int h){
 	m_RectStr.setSize(w,h);
     }
-    public void set端子(u7aefu5b50 端子){
+    public void set端子(端子 端子){
 	//安全策として、AnimeBPointクラスが存在した場合は、削除する
 
 	AnimeBPoint p = (AnimeBPoint)points.firstNode;

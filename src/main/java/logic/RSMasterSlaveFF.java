@@ -5,7 +5,7 @@ package logic;
 //***********
 //２つのＲＳ-ＦＦとINVERTERを組み合わせて実現。
 //***********
-public class RSMasterSlaveFF extends u56deu8def
+public class RSMasterSlaveFF extends 回路
 {
 
     FlipFlop master = new FlipFlop(name+"_Master");
@@ -59,7 +59,7 @@ public class RSMasterSlaveFF extends u56deu8def
 	do入力端子数変更(3);
 	
 	//生成
-	使用回路 = new u56deu8def[7];
+	使用回路 = new 回路[7];
 	putCircuit(0,master);
 	putCircuit(1,Slave);
 	putCircuit(2,nand_ms);

@@ -7,14 +7,14 @@ import anime.AnimeRectString;
  * The <code>XOR</code> class.
  * 論理回路のEOR
  */
-public class XOR extends u56deu8def {
+public class XOR extends 回路 {
     public XOR(String pname) {
         super(pname, 2, 1, 4);
 
-        u56deu8def sub0 = new NOT(name + "_NOT", 2);
-        u56deu8def sub1 = new AND(name + "_AND1", 2);
-        u56deu8def sub2 = new AND(name + "_AND2", 2);
-        u56deu8def sub3 = new OR(name + "_OR", 2);
+        回路 sub0 = new NOT(name + "_NOT", 2);
+        回路 sub1 = new AND(name + "_AND1", 2);
+        回路 sub2 = new AND(name + "_AND2", 2);
+        回路 sub3 = new OR(name + "_OR", 2);
 
         putCircuit(0, sub0);
         putCircuit(1, sub1);
@@ -51,12 +51,12 @@ public class XOR extends u56deu8def {
         do出力端子数変更(1);
         do入力端子数変更(2);
 
-        u56deu8def sub0;
-        u56deu8def sub1;
-        u56deu8def sub2;
-        u56deu8def sub3;
+        回路 sub0;
+        回路 sub1;
+        回路 sub2;
+        回路 sub3;
 
-        使用回路 = new u56deu8def[4];
+        使用回路 = new 回路[4];
 
         //使用する回路の生成
         sub0 = new NOT(name + "_NOT", 2);

@@ -11,7 +11,7 @@ import org.junit.jupiter.api.Test;
 class AnimeGateTest {
 
   //端子の中心が外形の点の上にあるか
-  static boolean 点の上(u56deu8def c, u7aefu5b50 t) {
+  static boolean 点の上(回路 c, 端子 t) {
     for (AnimeBPoint p = (AnimeBPoint) c.pointList.points.firstNode; p != null; p = (AnimeBPoint) p.toNext)
       if (p.getClass() == AnimeBPoint.class && p.x == t.rect.x + t.rect.width / 2 && p.y == t.rect.y + t.rect.height / 2)
         return true;
@@ -21,21 +21,21 @@ class AnimeGateTest {
   @Test
   void 各ゲートの端子は外形の端子点の上にある() {
     AnimeList stage = new AnimeList();
-    u56deu8def[] gates = {new AND(stage), new OR(stage), new NOR(stage), new NOT(stage), new NAND(stage),
+    回路[] gates = {new AND(stage), new OR(stage), new NOR(stage), new NOT(stage), new NAND(stage),
         new XOR(stage), new Binder(stage), new ClockGenerator(stage), new DTypeFF(stage), new JKFF(stage),
-        new RSMasterSlaveFF(stage), new u4fe1u53f7u6e90(stage)};
+        new RSMasterSlaveFF(stage), new 信号源(stage)};
     int[] 入力数 = {2, 2, 2, 1, 2, 2, 1, 0, 2, 3, 3, 0};
     int[] 出力数 = {1, 1, 1, 1, 1, 1, 1, 1, 2, 2, 2, 1};
     for (int g = 0; g < gates.length; g++) {
-      u56deu8def c = gates[g];
+      回路 c = gates[g];
       String n = c.getClass().getSimpleName();
       assertEquals(入力数[g], c.入力.length, n);
       assertEquals(出力数[g], c.出力.length, n);
-      for (u7aefu5b50 t : c.入力) {
+      for (端子 t : c.入力) {
         assertTrue(点の上(c, t), n);
         assertTrue(c.pointList.hasAnime(t.rect), n);
       }
-      for (u7aefu5b50 t : c.出力) {
+      for (端子 t : c.出力) {
         assertTrue(点の上(c, t), n);
         assertTrue(c.pointList.hasAnime(t.rect), n);
       }
@@ -48,9 +48,9 @@ class AnimeGateTest {
   @Test
   void ステージに加えた回路をaction2で計算する() {
     AnimeList stage = new AnimeList();
-    u56deu8def 全回路 = new u56deu8def(stage);
-    u4fe1u53f7u6e90 a = new u4fe1u53f7u6e90(stage);
-    u4fe1u53f7u6e90 b = new u4fe1u53f7u6e90(stage);
+    回路 全回路 = new 回路(stage);
+    信号源 a = new 信号源(stage);
+    信号源 b = new 信号源(stage);
     XOR xor = new XOR(stage);
     NOR nor = new NOR(stage);
     全回路.do回路追加(a);

@@ -75,14 +75,14 @@ class LogicAppletTest {
     applet.actionPerformed(new ActionEvent(item, ActionEvent.ACTION_PERFORMED, item.getLabel()));
   }
 
-  u56deu8def 置く(MenuItem item, int x, int y) {
+  回路 置く(MenuItem item, int x, int y) {
     メニュー(x, y);
     選ぶ(item);
     return applet.m_全回路.使用回路[applet.m_全回路.使用回路.length - 1];
   }
 
-  u56deu8def 信号源(int x, int y, boolean v) {
-    u56deu8def s = 置く(applet.mnuAddSG, x, y);
+  回路 信号源(int x, int y, boolean v) {
+    回路 s = 置く(applet.mnuAddSG, x, y);
     if (v) {
       メニュー(x + 5, y + 5);
       選ぶ(applet.mnuChangeSG);
@@ -91,12 +91,12 @@ class LogicAppletTest {
   }
 
   //端子の画面上の中心
-  static int[] 中心(u56deu8def c, u7aefu5b50 t) {
+  static int[] 中心(回路 c, 端子 t) {
     return new int[] {c.pointList.x + t.rect.x + 4, c.pointList.y + t.rect.y + 4};
   }
 
   //入力端子から出力端子へ配線
-  void 配線(u56deu8def to, int in, u56deu8def from) {
+  void 配線(回路 to, int in, 回路 from) {
     int[] a = 中心(to, to.入力[in]);
     int[] b = 中心(from, from.出力[0]);
     クリック(a[0], a[1], MouseEvent.BUTTON1);
@@ -122,7 +122,7 @@ class LogicAppletTest {
   void 空いた所の右クリックでNANDを置く() {
     assertArrayEquals(new String[] {"NAND回路配置", "信号源配置"}, メニュー(200, 200));
     選ぶ(applet.mnuAddAND);
-    u56deu8def nand = applet.m_全回路.使用回路[0];
+    回路 nand = applet.m_全回路.使用回路[0];
     assertEquals(NAND.class, nand.getClass());
     assertEquals(200, nand.pointList.x);
     assertEquals(2, nand.入力.length);
@@ -133,8 +133,8 @@ class LogicAppletTest {
 
   @Test
   void 信号源を置いて出力を反転する() {
-    u56deu8def s = 置く(applet.mnuAddSG, 100, 150);
-    u4fe1u53f7u6e90Anime a = (u4fe1u53f7u6e90Anime) s.pointList;
+    回路 s = 置く(applet.mnuAddSG, 100, 150);
+    信号源Anime a = (信号源Anime) s.pointList;
     assertEquals("0", a.rect.str);
     assertArrayEquals(new String[] {"出力反転", "削除"}, メニュー(105, 155));
     選ぶ(applet.mnuChangeSG);
@@ -148,9 +148,9 @@ class LogicAppletTest {
 
   @Test
   void 配線すると値の色で描きNANDを計算する() {
-    u56deu8def s1 = 信号源(100, 150, true);
-    u56deu8def s2 = 信号源(100, 250, true);
-    u56deu8def nand = 置く(applet.mnuAddAND, 200, 200);
+    回路 s1 = 信号源(100, 150, true);
+    回路 s2 = 信号源(100, 250, true);
+    回路 nand = 置く(applet.mnuAddAND, 200, 200);
     int[] a = 中心(nand, nand.入力[0]);
     クリック(a[0], a[1], MouseEvent.BUTTON1);
     AnimeBPointBegin 線 = applet.m_結線Start;
@@ -161,7 +161,7 @@ class LogicAppletTest {
     int[] b = 中心(s1, s1.出力[0]);
     クリック(b[0], b[1], MouseEvent.BUTTON1);
     配線(nand, 1, s2);
-    u56deu8def nand2 = 置く(applet.mnuAddAND, 400, 300);
+    回路 nand2 = 置く(applet.mnuAddAND, 400, 300);
     配線(nand2, 0, nand);
     配線(nand2, 1, nand);
     applet.stepStage();
@@ -182,8 +182,8 @@ class LogicAppletTest {
 
   @Test
   void ドラッグで回路と配線の端が動く() {
-    u56deu8def s = 信号源(100, 150, false);
-    u56deu8def nand = 置く(applet.mnuAddAND, 200, 200);
+    回路 s = 信号源(100, 150, false);
+    回路 nand = 置く(applet.mnuAddAND, 200, 200);
     配線(nand, 0, s);
     送る(MouseEvent.MOUSE_PRESSED, 240, 230, MouseEvent.BUTTON1);
     applet.stepStage();
@@ -201,9 +201,9 @@ class LogicAppletTest {
 
   @Test
   void 削除で回路とその配線が消える() {
-    u56deu8def s = 信号源(100, 150, false);
-    u56deu8def nand = 置く(applet.mnuAddAND, 200, 200);
-    u56deu8def nand2 = 置く(applet.mnuAddAND, 400, 300);
+    回路 s = 信号源(100, 150, false);
+    回路 nand = 置く(applet.mnuAddAND, 200, 200);
+    回路 nand2 = 置く(applet.mnuAddAND, 400, 300);
     配線(nand, 0, s);
     配線(nand2, 0, nand);
     配線(nand2, 1, nand);
@@ -211,7 +211,7 @@ class LogicAppletTest {
     AnimeBPointBegin 出る線 = nand2.入力[1].m_接続線;
     assertArrayEquals(new String[] {"削除"}, メニュー(240, 230));
     選ぶ(applet.mnuDelete);
-    assertArrayEquals(new u56deu8def[] {s, nand2}, applet.m_全回路.使用回路);
+    assertArrayEquals(new 回路[] {s, nand2}, applet.m_全回路.使用回路);
     assertFalse(applet.m_全回路.pointList.hasAnime(nand.pointList));
     assertFalse(applet.pointList.hasAnime(入る線));
     assertFalse(applet.pointList.hasAnime(出る線));
@@ -222,9 +222,9 @@ class LogicAppletTest {
 
   @Test
   void つなぎ直すと前の配線が消える() {
-    u56deu8def s1 = 信号源(100, 150, false);
-    u56deu8def s2 = 信号源(100, 250, true);
-    u56deu8def nand = 置く(applet.mnuAddAND, 200, 200);
+    回路 s1 = 信号源(100, 150, false);
+    回路 s2 = 信号源(100, 250, true);
+    回路 nand = 置く(applet.mnuAddAND, 200, 200);
     配線(nand, 0, s1);
     AnimeBPointBegin 前 = nand.入力[0].m_接続線;
     配線(nand, 0, s2);
@@ -237,8 +237,8 @@ class LogicAppletTest {
 
   @Test
   void プローブは入力端子の値を描く() {
-    u56deu8def s = 信号源(100, 150, true);
-    u56deu8def nand = 置く(applet.mnuAddAND, 200, 200);
+    回路 s = 信号源(100, 150, true);
+    回路 nand = 置く(applet.mnuAddAND, 200, 200);
     int[] a = 中心(nand, nand.入力[0]);
     クリック(a[0], a[1], MouseEvent.BUTTON1);
     クリック(300, 50, MouseEvent.BUTTON1);
@@ -262,7 +262,7 @@ class LogicAppletTest {
 
   @Test
   void 出力端子以外で終えた配線と未接続入力を知らせる() throws Exception {
-    u56deu8def nand = 置く(applet.mnuAddAND, 200, 200);
+    回路 nand = 置く(applet.mnuAddAND, 200, 200);
     applet.stepStage();
     assertEquals("未接続入力があります。", applet.probs[0].m_RectStr.str);
     assertFalse(nand.出力[0].getValue());

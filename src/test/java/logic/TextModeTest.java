@@ -11,10 +11,10 @@ import org.junit.jupiter.api.Test;
 class TextModeTest {
 
   //信号源とゲートを親回路に入れ、ゲートの入力を信号源につなぐ
-  static u4fe1u53f7u6e90[] 配置(u56deu8def 親, u56deu8def gate) {
-    u4fe1u53f7u6e90[] src = new u4fe1u53f7u6e90[gate.入力.length];
+  static 信号源[] 配置(回路 親, 回路 gate) {
+    信号源[] src = new 信号源[gate.入力.length];
     for (int i = 0; i < src.length; i++) {
-      src[i] = new u4fe1u53f7u6e90("src" + i, false);
+      src[i] = new 信号源("src" + i, false);
       親.putCircuit(i, src[i]);
       gate.入力[i].connect(src[i].出力[0]);
     }
@@ -23,9 +23,9 @@ class TextModeTest {
   }
 
   //入力を与えて計算し、出力0を返す
-  static boolean 出力(u56deu8def gate, boolean... in) {
-    u56deu8def 親 = new u56deu8def("親", 0, 0, in.length + 1);
-    u4fe1u53f7u6e90[] src = 配置(親, gate);
+  static boolean 出力(回路 gate, boolean... in) {
+    回路 親 = new 回路("親", 0, 0, in.length + 1);
+    信号源[] src = 配置(親, gate);
     for (int i = 0; i < in.length; i++) src[i].出力[0].setValue(in[i]);
     親.action();
     return gate.出力[0].getValue();
@@ -56,15 +56,15 @@ class TextModeTest {
     出力(not2, true, false);
     assertFalse(not2.出力[0].getValue());
     assertTrue(not2.出力[1].getValue());
-    u4fe1u53f7u6e90 many = new u4fe1u53f7u6e90("many", 3, true);
+    信号源 many = new 信号源("many", 3, true);
     assertTrue(many.出力[2].getValue());
   }
 
   @Test
   void FlipFlopはセットとリセットを保持する() {
     FlipFlop ff = new FlipFlop("ff");
-    u56deu8def 親 = new u56deu8def("親", 0, 0, 3);
-    u4fe1u53f7u6e90[] src = 配置(親, ff);
+    回路 親 = new 回路("親", 0, 0, 3);
+    信号源[] src = 配置(親, ff);
     boolean[][] 入力と出力 = {{false, true, true}, {true, true, true}, {true, false, false}, {true, true, false}};
     for (boolean[] r : 入力と出力) {
       src[0].出力[0].setValue(r[0]);
@@ -76,7 +76,7 @@ class TextModeTest {
   }
 
   //クロックを1にしてから0に戻す
-  static void クロック(u56deu8def 親, u4fe1u53f7u6e90 ck) {
+  static void クロック(回路 親, 信号源 ck) {
     ck.出力[0].setValue(true);
     親.action();
     ck.出力[0].setValue(false);
@@ -86,8 +86,8 @@ class TextModeTest {
   @Test
   void DTypeFFはクロックの立ち下がりでDを取り込む() {
     DTypeFF ff = new DTypeFF("dff");
-    u56deu8def 親 = new u56deu8def("親", 0, 0, 3);
-    u4fe1u53f7u6e90[] src = 配置(親, ff);
+    回路 親 = new 回路("親", 0, 0, 3);
+    信号源[] src = 配置(親, ff);
     src[0].出力[0].setValue(true);
     親.action();
     assertFalse(ff.出力[0].getValue());  //クロックなしでは変わらない
@@ -112,8 +112,8 @@ class TextModeTest {
   @Test
   void JKFFは保持_セット_リセット_反転する() {
     JKFF ff = new JKFF("jk");
-    u56deu8def 親 = new u56deu8def("親", 0, 0, 4);
-    u4fe1u53f7u6e90[] src = 配置(親, ff);
+    回路 親 = new 回路("親", 0, 0, 4);
+    信号源[] src = 配置(親, ff);
     //J, K, クロック後のQ
     boolean[][] rows = {{false, false, false}, {true, false, true}, {false, false, true},
         {false, true, false}, {true, true, true}, {true, true, false}};
@@ -132,8 +132,8 @@ class TextModeTest {
   @Test
   void RSMasterSlaveFFはクロックの立ち下がりでセットとリセットを渡す() {
     RSMasterSlaveFF ff = new RSMasterSlaveFF("rs");
-    u56deu8def 親 = new u56deu8def("親", 0, 0, 4);
-    u4fe1u53f7u6e90[] src = 配置(親, ff);
+    回路 親 = new 回路("親", 0, 0, 4);
+    信号源[] src = 配置(親, ff);
     src[0].出力[0].setValue(true);
     親.action();
     クロック(親, src[2]);
@@ -170,7 +170,7 @@ class TextModeTest {
     assertTrue(tree.startsWith("xor==> 入力:false false , 出力:false \n"), tree);
     assertTrue(tree.contains("xor_OR==>"), tree);
 
-    u56deu8def 親 = new u56deu8def("親", 2, 1, 2);
+    回路 親 = new 回路("親", 2, 1, 2);
     親.入力[1].connect(nand.出力[0]);
     assertEquals("親未接続端子: 0\n親未配置回路: 0 1", 表示(親::check));
   }

@@ -8,23 +8,23 @@ import anime.AnimeRectString;
 
 import java.awt.Color;
 
-public class u56deu8def{
+public class 回路{
 	public static Color colorTrue = new Color(255,0,0);
 	public static Color colorFalse = new Color(0,0,255);
 	String name;
-	public u5165u529bu7528u7aefu5b50[] 入力;
-	public u51fau529bu7528u7aefu5b50[] 出力;
-	public u56deu8def[] 使用回路;	//配置された回路
+	public 入力用端子[] 入力;
+	public 出力用端子[] 出力;
+	public 回路[] 使用回路;	//配置された回路
 	public static int stepCount = 5;
-	public u56deu8def(String name, int in, int out, int circuit){
+	public 回路(String name, int in, int out, int circuit){
 		this.name = name;
-		入力 = new u5165u529bu7528u7aefu5b50[in];
-		for(int i = 0; i<in; i++)入力[i] = new u5165u529bu7528u7aefu5b50();
-		出力 = new u51fau529bu7528u7aefu5b50[out];
-		for(int i = 0; i<out; i++)出力[i] = new u51fau529bu7528u7aefu5b50();
-		使用回路 = new u56deu8def[circuit];
+		入力 = new 入力用端子[in];
+		for(int i = 0; i<in; i++)入力[i] = new 入力用端子();
+		出力 = new 出力用端子[out];
+		for(int i = 0; i<out; i++)出力[i] = new 出力用端子();
+		使用回路 = new 回路[circuit];
 	}
-	public void putCircuit(int index, u56deu8def circuit){
+	public void putCircuit(int index, 回路 circuit){
 		使用回路[index] = circuit;
 	}
 	//値を渡す
@@ -124,19 +124,19 @@ public class u56deu8def{
 	static int count回路 = 0;
 	public AnimeList pointList;	///	回路の外枠と内部の回路の外枠
 
-	public u56deu8def(AnimeList list){
+	public 回路(AnimeList list){
 		m_親list = list;
 
 	name = "" + (count回路++);
 
-			入力 = new u5165u529bu7528u7aefu5b50[0];
-			出力 = new u51fau529bu7528u7aefu5b50[0];
-			使用回路 = new u56deu8def[0];
+			入力 = new 入力用端子[0];
+			出力 = new 出力用端子[0];
+			使用回路 = new 回路[0];
 		pointList = new AnimeList();
 	}
 
-	public void do回路追加(u56deu8def cir){
-		u56deu8def[] modify = new u56deu8def[使用回路.length+1];
+	public void do回路追加(回路 cir){
+		回路[] modify = new 回路[使用回路.length+1];
 		int i;
 		for(i = 0; i<使用回路.length; i++){
 			modify[i] = 使用回路[i];
@@ -148,7 +148,7 @@ public class u56deu8def{
 
 	}
 
-	public void do回路削除(u56deu8def cir){
+	public void do回路削除(回路 cir){
 		//今数に関わらず置換方式　数が大きかったら負荷になるかな
 		for(int i = 0; i < cir.入力.length; i++){
 			cir.入力[i].disconnect(this);
@@ -168,7 +168,7 @@ public class u56deu8def{
 			}
 		}
 
-		u56deu8def[] modify = new u56deu8def[使用回路.length-1];
+		回路[] modify = new 回路[使用回路.length-1];
 		int modifyIndex = 0;
 		for(int i = 0; i<使用回路.length; i++){
 			if(使用回路[i] != cir){
@@ -192,8 +192,8 @@ public class u56deu8def{
 		return -1;
 	}
 
-	public u56deu8def get回路in座標(int x, int y){
-		u56deu8def target=null;
+	public 回路 get回路in座標(int x, int y){
+		回路 target=null;
 		for(int i = 0; i<使用回路.length ; i++){
 			if(使用回路[i].pointList.contains(x,y)) return 使用回路[i];
 		}
@@ -201,7 +201,7 @@ public class u56deu8def{
 	}
 
 	public void do出力端子数変更(int n){
-		u51fau529bu7528u7aefu5b50[] new出力 = new u51fau529bu7528u7aefu5b50[n];
+		出力用端子[] new出力 = new 出力用端子[n];
 		int i = 0;
 		if(new出力.length < 出力.length){
 			for(i = n; i<出力.length; i++){
@@ -213,13 +213,13 @@ public class u56deu8def{
 		}
 
 		for(;i<new出力.length; i++){
-			new出力[i] = new u51fau529bu7528u7aefu5b50();
+			new出力[i] = new 出力用端子();
 			pointList.append(new出力[i].rect);
 		}
 		出力 = new出力;
 	}
 	public void do入力端子数変更(int n){
-		u5165u529bu7528u7aefu5b50[] new入力 = new u5165u529bu7528u7aefu5b50[n];
+		入力用端子[] new入力 = new 入力用端子[n];
 		int i = 0;
 		if(new入力.length < 入力.length){
 			for(i = n; i<入力.length; i++){
@@ -231,34 +231,34 @@ public class u56deu8def{
 		}
 
 		for(;i<new入力.length; i++){
-			new入力[i] = new u5165u529bu7528u7aefu5b50();
+			new入力[i] = new 入力用端子();
 			pointList.append(new入力[i].rect);
 		}
 		入力 = new入力;
 	}
 
-	public u5165u529bu7528u7aefu5b50 get入力端子(int x, int y){
-		u5165u529bu7528u7aefu5b50 target=null;
+	public 入力用端子 get入力端子(int x, int y){
+		入力用端子 target=null;
 		for(int i = 0; i<入力.length ; i++){
 			if(入力[i].rect!=null && 入力[i].rect.contains(x,y)) return 入力[i];
 		}
 		for(int i = 0; i<使用回路.length ; i++){
 			if(使用回路[i].pointList!=null){
-				u5165u529bu7528u7aefu5b50 r =
+				入力用端子 r =
 					使用回路[i].get入力端子(x-使用回路[i].pointList.x, y-使用回路[i].pointList.y);
 				if(r!=null) return r;
 			}
 		}
 		return null;
 	}
-	public u51fau529bu7528u7aefu5b50 get出力端子(int x, int y){
-		u51fau529bu7528u7aefu5b50 target=null;
+	public 出力用端子 get出力端子(int x, int y){
+		出力用端子 target=null;
 		for(int i = 0; i<出力.length ; i++){
 			if(出力[i].rect!=null && 出力[i].rect.contains(x,y)) return 出力[i];
 		}
 		for(int i = 0; i<使用回路.length ; i++){
 			if(使用回路[i].pointList!=null){
-				u51fau529bu7528u7aefu5b50 r =
+				出力用端子 r =
 					使用回路[i].get出力端子(x-使用回路[i].pointList.x, y-使用回路[i].pointList.y);
 				if(r!=null) return r;
 			}

@@ -6,13 +6,13 @@ import anime.AnimeRectString;
 import java.awt.Color;
 import java.util.Vector;
 
-public class u7aefu5b50 {
+public class 端子 {
 	boolean val;
 	public boolean getValue(){return val;}
 	public void setValue(boolean val){this.val = val;}
 
 	public AnimeRectString rect;
-	public 	u7aefu5b50(){
+	public 	端子(){
 		val = false;
 		rect = new AnimeRectString(0,0,"");
 		rect.setSize(8,8);
@@ -24,7 +24,7 @@ public class u7aefu5b50 {
 
 	//引数のPointが接続している接続線も検索して削除
 	public boolean do接続点の接続先を含めた削除(AnimeBPoint b,
-												u56deu8def after){
+												回路 after){
 		if(m_接続点.contains(b)==false) return false;
 		//回路ツリーを走査して接続先接続点を持つ端子の接続を削除
 		for(int j = 0; j<after.使用回路.length; j++){	//搭載している寄生回路

@@ -5,15 +5,15 @@ import anime.AnimeList;
 /**
  * 論理回路の信号源
  */
-public class u4fe1u53f7u6e90 extends u56deu8def {
+public class 信号源 extends 回路 {
     /** コンストラクタ */
-    public u4fe1u53f7u6e90(String pname, boolean b) {
+    public 信号源(String pname, boolean b) {
         super(pname, 0, 1, 0);
         出力[0].setValue(b);
     }
 
     /** コンストラクタ */
-    public u4fe1u53f7u6e90(String pname, int num, boolean b) {
+    public 信号源(String pname, int num, boolean b) {
         super(pname, 0, num, 0);
         int ii;
         for (ii = 0; ii < num; ++ii) {
@@ -22,9 +22,9 @@ public class u4fe1u53f7u6e90 extends u56deu8def {
     }
 
     /** コンストラクタ（アニメ時） */
-    public u4fe1u53f7u6e90(AnimeList animeList) {
+    public 信号源(AnimeList animeList) {
         super(animeList);
-        u4fe1u53f7u6e90Anime animeConst = new u4fe1u53f7u6e90Anime();
+        信号源Anime animeConst = new 信号源Anime();
         pointList = animeConst;//pointListを上書き
 
         //出力端子数の変更
@@ -39,7 +39,7 @@ public class u4fe1u53f7u6e90 extends u56deu8def {
     }
 
     public void change() {
-        u4fe1u53f7u6e90Anime knownPtr = (u4fe1u53f7u6e90Anime)this.pointList;
+        信号源Anime knownPtr = (信号源Anime)this.pointList;
         if (出力[0].val) {//HからLへ
             出力[0].val = false;
             knownPtr.rect.setString("0");

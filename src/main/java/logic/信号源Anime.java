@@ -10,13 +10,13 @@ import java.awt.Color;
 import java.awt.Rectangle;
 
 //信号源のanimeListクラス
-class u4fe1u53f7u6e90Anime extends AnimeList {
+class 信号源Anime extends AnimeList {
     public AnimeBPointBegin pBegin;  //線の始点管理用
     public AnimeRectString rect;//文字入り矩形
     public AnimeBPoint m_端子;
 
     //コンストラクタ
-    public u4fe1u53f7u6e90Anime() {
+    public 信号源Anime() {
         int staX = 10, staY = 10, width = 20;
 
         //選択されているか
