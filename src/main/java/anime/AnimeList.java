@@ -67,10 +67,6 @@ public class AnimeList extends AnimeBPoint
 		drawFlag_ = true;
 	}
 
-	static Class cls_AnimeBPointBegin = null;
-	static Class cls_AnimeBPoint = null;
-	static Class cls_AnimeBPointEnd = null;
-
 	public synchronized void draw(Graphics g,int x_,int y_) {
 		if( !drawFlag_ ) return;
 		//--オブジェクトの選択状態を描画する。
@@ -90,18 +86,18 @@ public class AnimeList extends AnimeBPoint
 		//アニメの線描画
 		b = (AnimeBPoint)points.firstNode;
 		while( b!=null ) {
-			if( b.getClass()==(cls_AnimeBPointBegin==null?(cls_AnimeBPointBegin=loadClass("anime.AnimeBPointBegin")):cls_AnimeBPointBegin) )//始点
+			if( b.getClass()==AnimeBPointBegin.class )//始点
 			{
 				linec  = ((AnimeBPointBegin)b).lineColor;
 				fillc  = ((AnimeBPointBegin)b).fillColor;
 				closed = ((AnimeBPointBegin)b).closed;
 				poly   = new Polygon();
 			}
-			else if( poly!=null && (b.getClass()==(cls_AnimeBPoint==null?(cls_AnimeBPoint=loadClass("anime.AnimeBPoint")):cls_AnimeBPoint) ) )//中点
+			else if( poly!=null && (b.getClass()==AnimeBPoint.class ) )//中点
 			{
 				poly.addPoint(b.x+x_+x,b.y+y_+y);
 			}
-			else if( b.getClass()==(cls_AnimeBPointEnd==null?(cls_AnimeBPointEnd=loadClass("anime.AnimeBPointEnd")):cls_AnimeBPointEnd) )//終点
+			else if( b.getClass()==AnimeBPointEnd.class )//終点
 			{
 				if( poly!=null && poly.npoints>=2 ) {
 					if( fillc!=null ) {
@@ -148,7 +144,7 @@ public class AnimeList extends AnimeBPoint
 				nowb = b;
 			//点描画
 			if( b.visible
-			&& b.getClass()==(cls_AnimeBPoint==null?(cls_AnimeBPoint=loadClass("anime.AnimeBPoint")):cls_AnimeBPoint) ) {
+			&& b.getClass()==AnimeBPoint.class ) {
 				b.draw(g,x_+x,y_+y);
 				if( b.selected ) {
 					backb = b;
@@ -159,7 +155,7 @@ public class AnimeList extends AnimeBPoint
 		}
 		//矢印描画
 		if( selcount==1 && nowb!=null
-		&& nowb.getClass()==(cls_AnimeBPoint==null?(cls_AnimeBPoint=loadClass("anime.AnimeBPoint")):cls_AnimeBPoint) ) {
+		&& nowb.getClass()==AnimeBPoint.class ) {
 			if( drawCount%20 < 10)
 				g.setColor(new Color(255,255,255));
 			else
@@ -220,7 +216,7 @@ public class AnimeList extends AnimeBPoint
 		AnimeBPoint backend = (AnimeBPoint)getPointBegin(selb).toPrev;//選択点の手前にappendするように
 		if( backend==null )
 			return;//最初の線はこれ以上下がらない
-		if( backend.getClass()==(cls_AnimeBPointEnd==null?(cls_AnimeBPointEnd=loadClass("anime.AnimeBPointEnd")):cls_AnimeBPointEnd) ) {
+		if( backend.getClass()==AnimeBPointEnd.class ) {
 			backend = getPointBegin((AnimeBPointEnd)backend);
 		}
 
@@ -262,10 +258,10 @@ public class AnimeList extends AnimeBPoint
 			AnimeBPoint r = (AnimeBPoint)points.firstNode;
 			int c = 0;
 			while( r!=null ) {
-				if( r.getClass()==(cls_AnimeBPointBegin==null?(cls_AnimeBPointBegin=loadClass("anime.AnimeBPointBegin")):cls_AnimeBPointBegin) )
+				if( r.getClass()==AnimeBPointBegin.class )
 					start = r;
 				else
-					if( r.getClass()==(cls_AnimeBPointEnd==null?(cls_AnimeBPointEnd=loadClass("anime.AnimeBPointEnd")):cls_AnimeBPointEnd) )
+					if( r.getClass()==AnimeBPointEnd.class )
 					start = null;
 				if( r==b )
 					break;//ブレークで見つかる
@@ -277,11 +273,11 @@ public class AnimeList extends AnimeBPoint
 	synchronized AnimeBPointBegin getPointBegin(AnimeBPointEnd b) {
 		AnimeBPoint r = b;
 		if( r==null 
-		|| r.getClass()!=(cls_AnimeBPointEnd==null?(cls_AnimeBPointEnd=loadClass("anime.AnimeBPointEnd")):cls_AnimeBPointEnd) ) {
+		|| r.getClass()!=AnimeBPointEnd.class ) {
 			return null;
 		}
 		while( r!=null ) {
-			if( r.getClass()==(cls_AnimeBPointBegin==null?(cls_AnimeBPointBegin=loadClass("anime.AnimeBPointBegin")):cls_AnimeBPointBegin) )
+			if( r.getClass()==AnimeBPointBegin.class )
 				return (AnimeBPointBegin)r;
 			r = (AnimeBPoint)r.toPrev;
 		}
@@ -299,13 +295,13 @@ public class AnimeList extends AnimeBPoint
 		//選択されている点の集合は一つの線のみかどうか
 		AnimeBPoint p = beginpnt;
 		while( p!=null ) {
-			if( p.getClass()==(cls_AnimeBPointEnd==null?(cls_AnimeBPointEnd=loadClass("anime.AnimeBPointEnd")):cls_AnimeBPointEnd) )
+			if( p.getClass()==AnimeBPointEnd.class )
 				break;
 			p = (AnimeBPoint)p.toNext;
 		}
 		//終点以降に選択点がないか？
 		while( p!=null ) {
-			if( p.getClass()==(cls_AnimeBPoint==null?(cls_AnimeBPoint=loadClass("anime.AnimeBPoint")):cls_AnimeBPoint)
+			if( p.getClass()==AnimeBPoint.class
 			&& p.selected )
 				return null;//選択が見つかった
 			p = (AnimeBPoint)p.toNext;
@@ -321,7 +317,7 @@ public class AnimeList extends AnimeBPoint
 		AnimeBPoint lastp = p;
 		p = (AnimeBPoint)p.toNext;
 		while( p!=null && p.selected
-		&& p.getClass()!=(cls_AnimeBPointEnd==null?(cls_AnimeBPointEnd=loadClass("anime.AnimeBPointEnd")):cls_AnimeBPointEnd) ) {
+		&& p.getClass()!=AnimeBPointEnd.class ) {
 			lastp = p;
 			p = (AnimeBPoint)p.toNext;
 		}
@@ -376,8 +372,8 @@ public class AnimeList extends AnimeBPoint
 		else
 			b = (AnimeBPoint)b.toNext;
 		while( b!=null ) {
-			if( b.getClass()!=(cls_AnimeBPointBegin==null?(cls_AnimeBPointBegin=loadClass("anime.AnimeBPointBegin")):cls_AnimeBPointBegin)
-			&& b.getClass()!=(cls_AnimeBPointEnd==null?(cls_AnimeBPointEnd=loadClass("anime.AnimeBPointEnd")):cls_AnimeBPointEnd) ) {
+			if( b.getClass()!=AnimeBPointBegin.class
+			&& b.getClass()!=AnimeBPointEnd.class ) {
 				if( b.selected==sel )
 					return b;
 			}
@@ -407,8 +403,8 @@ public class AnimeList extends AnimeBPoint
 		boolean bcheck = false;
 		int left=0,right=0,top=0,bottom=0;
 		while( now!=null ) {
-			if( now.getClass()!=(cls_AnimeBPointBegin==null?(cls_AnimeBPointBegin=loadClass("anime.AnimeBPointBegin")):cls_AnimeBPointBegin)
-			&& now.getClass()!=(cls_AnimeBPointEnd==null?(cls_AnimeBPointEnd=loadClass("anime.AnimeBPointEnd")):cls_AnimeBPointEnd) ) {
+			if( now.getClass()!=AnimeBPointBegin.class
+			&& now.getClass()!=AnimeBPointEnd.class ) {
 				Rectangle r2 = now.getBounds();
 				if( bcheck==false ) {
 					right = r2.x+r2.width;
@@ -438,11 +434,11 @@ public class AnimeList extends AnimeBPoint
 		AnimeBPoint p = getPointBegin(b);
 		while( p!=null )
 		{
-			if( p.getClass()==(cls_AnimeBPoint==null?(cls_AnimeBPoint=loadClass("anime.AnimeBPoint")):cls_AnimeBPoint) )
+			if( p.getClass()==AnimeBPoint.class )
 			{
 				p.selected = true;
 			}
-			if( p.getClass()==(cls_AnimeBPointEnd==null?(cls_AnimeBPointEnd=loadClass("anime.AnimeBPointEnd")):cls_AnimeBPointEnd) )
+			if( p.getClass()==AnimeBPointEnd.class )
 				break;
 			p = (AnimeBPoint)p.toNext;
 		}
@@ -499,7 +495,7 @@ public class AnimeList extends AnimeBPoint
 		while( p!=null ) {
 			AnimeBPoint pr = (AnimeBPoint)p.toNext;
 			points.remove(p);
-			if( p.getClass()==(cls_AnimeBPointEnd==null?(cls_AnimeBPointEnd=loadClass("anime.AnimeBPointEnd")):cls_AnimeBPointEnd) )
+			if( p.getClass()==AnimeBPointEnd.class )
 				break;
 			p = pr;
 		}
@@ -516,7 +512,7 @@ public class AnimeList extends AnimeBPoint
 			r = (AnimeBPointBegin)r.toNext;
 			if( r==null )
 				break;
-			if( r.getClass()==(cls_AnimeBPointEnd==null?(cls_AnimeBPointEnd=loadClass("anime.AnimeBPointEnd")):cls_AnimeBPointEnd) )
+			if( r.getClass()==AnimeBPointEnd.class )
 				break;
 		}
 		return (AnimeBPointEnd)r;
@@ -534,7 +530,7 @@ public class AnimeList extends AnimeBPoint
 		//選択点から終点まで連続する選択点を調べる。
 		AnimeBPoint p = (AnimeBPoint)selb.toNext;
 		while( p!=null
-		&& p.getClass()!=(cls_AnimeBPointEnd==null?(cls_AnimeBPointEnd=loadClass("anime.AnimeBPointEnd")):cls_AnimeBPointEnd) ) {
+		&& p.getClass()!=AnimeBPointEnd.class ) {
 			if( p.selected==false )
 				break;
 			p = (AnimeBPoint)p.toNext;
@@ -594,7 +590,7 @@ public class AnimeList extends AnimeBPoint
 						a.points.append(p);
 					else
 						a.points.insert(_insertOwner,p);
-					if( p.getClass()==(cls_AnimeBPointEnd==null?(cls_AnimeBPointEnd=loadClass("anime.AnimeBPointEnd")):cls_AnimeBPointEnd) )
+					if( p.getClass()==AnimeBPointEnd.class )
 						return;
 					p = pnext;
 				}
@@ -608,7 +604,7 @@ public class AnimeList extends AnimeBPoint
 				AnimeBPoint p = selb;
 				AnimeBPoint pnext = null;
 				while( p!=null && p.selected ) {
-					if( p.getClass()==(cls_AnimeBPointEnd==null?(cls_AnimeBPointEnd=loadClass("anime.AnimeBPointEnd")):cls_AnimeBPointEnd) )
+					if( p.getClass()==AnimeBPointEnd.class )
 						break;
 					pnext = (AnimeBPoint)p.toNext;
 					//追加
@@ -662,7 +658,7 @@ public class AnimeList extends AnimeBPoint
 						a.points.insert(_insertOwner,addp);
 						_insertOwner = (AnimeBPoint)addp.toNext;
 					}
-					if( p.getClass()==(cls_AnimeBPointEnd==null?(cls_AnimeBPointEnd=loadClass("anime.AnimeBPointEnd")):cls_AnimeBPointEnd) )
+					if( p.getClass()==AnimeBPointEnd.class )
 						return;
 					p = pnext;
 				}
@@ -676,7 +672,7 @@ public class AnimeList extends AnimeBPoint
 				//連続する選択を追加
 				AnimeBPoint p = selb;
 				while( p!=null && p.selected ) {
-					if( p.getClass()==(cls_AnimeBPointEnd==null?(cls_AnimeBPointEnd=loadClass("anime.AnimeBPointEnd")):cls_AnimeBPointEnd) )
+					if( p.getClass()==AnimeBPointEnd.class )
 						break;
 					AnimeBPoint pnext = (AnimeBPoint)p.toNext;
 					AnimeBPoint addp = (AnimeBPoint)p.clone();
@@ -708,16 +704,6 @@ public class AnimeList extends AnimeBPoint
 			}
 		}
 		return;
-	}
-
-
-	static Class loadClass(String _name) {
-		try {
-			return Class.forName(_name);
-		}
-		catch (ClassNotFoundException e) {
-			throw new NoClassDefFoundError(e.getMessage());
-		}
 	}
 
 
