@@ -57,7 +57,7 @@ public class AnimeBPointBegin extends AnimeBPoint {
 	
 	public int indexOf(AnimeBPoint bp) {
 		int index = 0;
-		DNode m = (AnimeBPoint) this.toNext;
+		DNode m = this.toNext;
 		while (m != null) {
 			if (m.getClass() == AnimeBPointEnd.class) {
 				return -1;
@@ -65,7 +65,7 @@ public class AnimeBPointBegin extends AnimeBPoint {
 			if (m == bp) {
 				return index;
 			}
-			m = (AnimeBPoint) m.toNext;
+			m = m.toNext;
 			index++;
 		}
 		return -1;

@@ -256,7 +256,6 @@ public class AnimeList extends AnimeBPoint
 	synchronized AnimeBPointBegin getPointBegin(AnimeBPoint b) {
 			AnimeBPoint start = null;
 			AnimeBPoint r = (AnimeBPoint)points.firstNode;
-			int c = 0;
 			while( r!=null ) {
 				if( r.getClass()==AnimeBPointBegin.class )
 					start = r;
@@ -266,7 +265,6 @@ public class AnimeList extends AnimeBPoint
 				if( r==b )
 					break;//ブレークで見つかる
 				r = (AnimeBPoint)r.toNext;
-				c++;
 			}
 			return (AnimeBPointBegin)start;
 	}
@@ -306,7 +304,7 @@ public class AnimeList extends AnimeBPoint
 				return null;//選択が見つかった
 			p = (AnimeBPoint)p.toNext;
 		}
-		return (AnimeBPointBegin)beginpnt;
+		return beginpnt;
 	}
 
 	//線選択のみの場合の最後の選択点を返す
@@ -472,7 +470,6 @@ public class AnimeList extends AnimeBPoint
 	}
 	public synchronized boolean hasAnime(AnimeBPoint _an) {
 		AnimeBPoint b = (AnimeBPoint)points.firstNode;
-		int c = 0;
 		while( b!=null ) {
 			if( b==_an )
 				return true;

@@ -193,7 +193,6 @@ public class 回路{
 	}
 
 	public 回路 get回路in座標(int x, int y){
-		回路 target=null;
 		for(int i = 0; i<使用回路.length ; i++){
 			if(使用回路[i].pointList.contains(x,y)) return 使用回路[i];
 		}
@@ -238,7 +237,6 @@ public class 回路{
 	}
 
 	public 入力用端子 get入力端子(int x, int y){
-		入力用端子 target=null;
 		for(int i = 0; i<入力.length ; i++){
 			if(入力[i].rect!=null && 入力[i].rect.contains(x,y)) return 入力[i];
 		}
@@ -252,7 +250,6 @@ public class 回路{
 		return null;
 	}
 	public 出力用端子 get出力端子(int x, int y){
-		出力用端子 target=null;
 		for(int i = 0; i<出力.length ; i++){
 			if(出力[i].rect!=null && 出力[i].rect.contains(x,y)) return 出力[i];
 		}
@@ -297,7 +294,7 @@ public class 回路{
 			if(入力[i].接続点!=null){
 				boolean val = 入力[i].接続点.getValue();
 				入力[i].setValue(val);
-				if(入力[i].m_接続線!=null) 入力[i].m_接続線.lineColor = val ? new Color(255,0,0) : new Color(0,0,255);
+				if(入力[i].m_接続線!=null) 入力[i].m_接続線.lineColor = val ? colorTrue : colorFalse;
 			}
 			else{
 				rectStr.setString("未接続入力があります。");
@@ -312,7 +309,6 @@ public class 回路{
 
 	}
 	public boolean action2(AnimeRectString rectStr){
-		int count = 0;
 		//なんの実りを得るため数回繰り返すか
 		for(int count2 = 0; count2<stepCount; count2++){
 
