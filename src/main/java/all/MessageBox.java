@@ -20,7 +20,7 @@ public class MessageBox extends Frame implements WindowListener,
 	public Font font;
 	static private MessageBox my;
 	private static int width = 240;
-	private static int heigh = 180;
+	private static int height = 180;
 	Panel panel;
 	public String m_InputText = "";
 
@@ -51,10 +51,10 @@ public class MessageBox extends Frame implements WindowListener,
 			my = new MessageBox();
 			my.show();
 			my.pack();
-			my.setSize(width, heigh);
+			my.setSize(width, height);
 		} else {
 			my.show();
-			my.setSize(width, heigh);
+			my.setSize(width, height);
 		}
 		String cr = "\n";
 		int start = 0;

@@ -17,15 +17,13 @@ class MessageInputDialog extends Dialog implements ActionListener {
 
 	Button btnOk = new Button("OK");
 
-	public MessageInputDialog(MessageBox owner, String title, String lblTitle,
-			int x, int y, int width, int height, int cols, int mouseTypeSelect) {
+	public MessageInputDialog(MessageBox owner, String title, String defaultText,
+			int x, int y, int width, int height, int cols, int inputType) {
 		super(owner, title, true);
 		this.m_親フレーム = owner;
-		
-		int inputMethodType =mouseTypeSelect;
 
-		if (inputMethodType == 1) {
-			text1 = new TextField(lblTitle, cols);
+		if (inputType == 1) {
+			text1 = new TextField(defaultText, cols);
 			add(text1, BorderLayout.CENTER);
 			
 		}

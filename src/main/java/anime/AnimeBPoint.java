@@ -94,7 +94,7 @@ public class AnimeBPoint extends DNode implements AnimeBaseInterface {
 		return false;
 	}
 
-	public void waiｔ() throws Exception {
+	public void waitAction() throws Exception {
 		while (this.isAction()) {
 			Thread.sleep(10);
 		}

@@ -3,7 +3,7 @@ package logic;
 import anime.AnimeBPoint;
 import anime.AnimeList;
 
-//RSマスタスレーブFFのknownPointsリスト
+//RSマスタスレーブFFのanimeListクラス
 class RSMasterSlaveFFAnime extends AnimeList {
     //出力端子
     public AnimeBPoint m_出力端子[];

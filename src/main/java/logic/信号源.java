@@ -39,15 +39,15 @@ public class 信号源 extends 回路 {
     }
 
     public void change() {
-        信号源Anime knownPtr = (信号源Anime)this.pointList;
+        信号源Anime anime = (信号源Anime)this.pointList;
         if (出力[0].val) {//HからLへ
             出力[0].val = false;
-            knownPtr.rect.setString("0");
-            knownPtr.rect.colorOfFill = colorFalse;
+            anime.rect.setString("0");
+            anime.rect.colorOfFill = colorFalse;
         } else {//LからHへ
             出力[0].val = true;
-            knownPtr.rect.setString("1");
-            knownPtr.rect.colorOfFill = colorTrue;
+            anime.rect.setString("1");
+            anime.rect.colorOfFill = colorTrue;
         }
     }
 }
