@@ -20,7 +20,7 @@ public class LogicApplet extends PanelStageApplet implements AnimeStageInterface
 //メニュー用
   PopupMenu popup;
   MenuItem
-    mnuAddAND = new MenuItem("NAND回路配置")    ,
+    mnuAddNAND = new MenuItem("NAND回路配置")    ,
     mnuAddSG  = new MenuItem("信号源配置"),
     mnuChangeSG = new MenuItem("出力反転"),
     mnuDelete = new MenuItem("削除");
@@ -40,7 +40,7 @@ public class LogicApplet extends PanelStageApplet implements AnimeStageInterface
     CanvasStage.WIDTH = 640;
     CanvasStage.HEIGHT = 550;
     canvasStage.stage.setAnimeStageInterface(this);
-    mnuAddAND.addActionListener(this);
+    mnuAddNAND.addActionListener(this);
     mnuAddSG.addActionListener(this);
     mnuChangeSG.addActionListener(this);
     mnuDelete.addActionListener(this);
@@ -180,7 +180,7 @@ public class LogicApplet extends PanelStageApplet implements AnimeStageInterface
     add(popup);
     回路 circuit = m_全回路.get回路in座標(x,y);
     if (circuit == null) {
-      popup.add(mnuAddAND);
+      popup.add(mnuAddNAND);
       popup.add(mnuAddSG);
     } else if (circuit.getClass() == 信号源.class) {
       popup.add(mnuChangeSG);
@@ -191,7 +191,7 @@ public class LogicApplet extends PanelStageApplet implements AnimeStageInterface
     popup.show(this,x,y);
   }
   public void actionPerformed(ActionEvent e) {
-    if (e.getSource() == mnuAddAND) { //回路セット要求
+    if (e.getSource() == mnuAddNAND) { //回路セット要求
       回路 circuit = new NAND(pointList);
       circuit.pointList.setLocation(pressed_X,pressed_Y);
       m_全回路.do回路追加(circuit);

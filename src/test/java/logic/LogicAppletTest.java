@@ -121,7 +121,7 @@ class LogicAppletTest {
   @Test
   void 空いた所の右クリックでNANDを置く() {
     assertArrayEquals(new String[] {"NAND回路配置", "信号源配置"}, メニュー(200, 200));
-    選ぶ(applet.mnuAddAND);
+    選ぶ(applet.mnuAddNAND);
     回路 nand = applet.m_全回路.使用回路[0];
     assertEquals(NAND.class, nand.getClass());
     assertEquals(200, nand.pointList.x);
@@ -150,7 +150,7 @@ class LogicAppletTest {
   void 配線すると値の色で描きNANDを計算する() {
     回路 s1 = 信号源(100, 150, true);
     回路 s2 = 信号源(100, 250, true);
-    回路 nand = 置く(applet.mnuAddAND, 200, 200);
+    回路 nand = 置く(applet.mnuAddNAND, 200, 200);
     int[] a = 中心(nand, nand.入力[0]);
     クリック(a[0], a[1], MouseEvent.BUTTON1);
     AnimeBPointBegin 線 = applet.m_結線Start;
@@ -161,7 +161,7 @@ class LogicAppletTest {
     int[] b = 中心(s1, s1.出力[0]);
     クリック(b[0], b[1], MouseEvent.BUTTON1);
     配線(nand, 1, s2);
-    回路 nand2 = 置く(applet.mnuAddAND, 400, 300);
+    回路 nand2 = 置く(applet.mnuAddNAND, 400, 300);
     配線(nand2, 0, nand);
     配線(nand2, 1, nand);
     applet.stepStage();
@@ -183,7 +183,7 @@ class LogicAppletTest {
   @Test
   void ドラッグで回路と配線の端が動く() {
     回路 s = 信号源(100, 150, false);
-    回路 nand = 置く(applet.mnuAddAND, 200, 200);
+    回路 nand = 置く(applet.mnuAddNAND, 200, 200);
     配線(nand, 0, s);
     送る(MouseEvent.MOUSE_PRESSED, 240, 230, MouseEvent.BUTTON1);
     applet.stepStage();
@@ -202,8 +202,8 @@ class LogicAppletTest {
   @Test
   void 削除で回路とその配線が消える() {
     回路 s = 信号源(100, 150, false);
-    回路 nand = 置く(applet.mnuAddAND, 200, 200);
-    回路 nand2 = 置く(applet.mnuAddAND, 400, 300);
+    回路 nand = 置く(applet.mnuAddNAND, 200, 200);
+    回路 nand2 = 置く(applet.mnuAddNAND, 400, 300);
     配線(nand, 0, s);
     配線(nand2, 0, nand);
     配線(nand2, 1, nand);
@@ -224,7 +224,7 @@ class LogicAppletTest {
   void つなぎ直すと前の配線が消える() {
     回路 s1 = 信号源(100, 150, false);
     回路 s2 = 信号源(100, 250, true);
-    回路 nand = 置く(applet.mnuAddAND, 200, 200);
+    回路 nand = 置く(applet.mnuAddNAND, 200, 200);
     配線(nand, 0, s1);
     AnimeBPointBegin 前 = nand.入力[0].m_接続線;
     配線(nand, 0, s2);
@@ -238,7 +238,7 @@ class LogicAppletTest {
   @Test
   void プローブは入力端子の値を描く() {
     回路 s = 信号源(100, 150, true);
-    回路 nand = 置く(applet.mnuAddAND, 200, 200);
+    回路 nand = 置く(applet.mnuAddNAND, 200, 200);
     int[] a = 中心(nand, nand.入力[0]);
     クリック(a[0], a[1], MouseEvent.BUTTON1);
     クリック(300, 50, MouseEvent.BUTTON1);
@@ -262,7 +262,7 @@ class LogicAppletTest {
 
   @Test
   void 出力端子以外で終えた配線と未接続入力を知らせる() throws Exception {
-    回路 nand = 置く(applet.mnuAddAND, 200, 200);
+    回路 nand = 置く(applet.mnuAddNAND, 200, 200);
     applet.stepStage();
     assertEquals("未接続入力があります。", applet.probs[0].m_RectStr.str);
     assertFalse(nand.出力[0].getValue());
