@@ -72,6 +72,7 @@ class CanvasStageTest implements AnimeStageInterface {
 
   @Test
   void 型を指定するとその型の画像を使い大きさを変える() {
+    frame.setLayout(null);  //窓の配置が後から大きさを戻さないように
     CanvasStage c = 載せる(BufferedImage.TYPE_INT_ARGB);
     c.setSize(150, 90);  //最初の描画の前
     c.paint(new BufferedImage(10, 10, BufferedImage.TYPE_INT_RGB).getGraphics());
